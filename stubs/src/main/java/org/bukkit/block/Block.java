@@ -1,0 +1,6 @@
+// Stand-in for the server API.
+package org.bukkit.block;
+
+import org.bukkit.Location;
+
+public record Block(Location getLocation) {}
