@@ -42,6 +42,8 @@ public class Logics implements Listener {
             lineNumber++;
         }
 
+        sendMessageToAdmins(e.getLines(), p.getName(), getLocationAsString(loc));
+
         try {
             addToLog(e.getLines(), loc, p);
         } catch (IOException ex) {

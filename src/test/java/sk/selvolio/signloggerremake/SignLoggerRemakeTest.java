@@ -45,4 +45,12 @@ public class SignLoggerRemakeTest {
         assertTrue(log.contains("Sign owned by Bob\nSign placed at: X:1 Y:2 Z:3\n\n\t| x y z |\n -"));
         assertEquals(3, log.split("Sign owned").length);
     }
+
+    @Test
+    public void spyIsToldOfNewSigns() throws Exception {
+        start("Bob /signlogger", "Alex /signlogger spy", "Steve sign world 10 64 -5 Hello|World");
+        String told = out.toString("UTF-8");
+        assertTrue(told.contains("[to Alex] §bHrac Steve pololožil cedulku \nNa súradniciach X:10 Y: 64 Z: -5\n[to Alex] §3Hello\n[to Alex] §3World\n"));
+        assertFalse(told.contains("[to Bob] §b"));
+    }
 }
