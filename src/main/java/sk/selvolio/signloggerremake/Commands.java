@@ -17,6 +17,6 @@ public class Commands implements CommandExecutor {
             sender.sendMessage(ChatColor.RED + "Allowed commnads");
             sender.sendMessage(ChatColor.RED + "Comming Soon");
         }
-        return false;
+        return true;
     }
 }

@@ -47,7 +47,7 @@ public class Logics implements Listener {
         try {
             addToLog(e.getLines(), loc, p);
         } catch (IOException ex) {
-            System.err.println("Error while try to save new informations to log");
+            System.err.println("Error while try to save new informations to log: " + ex);
         }
 
     }
