@@ -60,7 +60,7 @@ public class Logics implements Listener {
     private void addToLog(String[] lines, Location loc, Player player) throws IOException {
         LocalDate ld = LocalDate.now();
 
-        File file = new File(SignLoggerRemake.getLogPatch() +
+        File file = new File(SignLoggerRemake.getLogPath() +
                 "/SignLog - " + ld.getDayOfMonth() + "." + ld.getMonthValue() + "." + ld.getYear() + ".txt");
 
         PrintWriter logFile = new PrintWriter(new FileWriter(file, true));

@@ -25,7 +25,7 @@ public final class SignLoggerRemake extends JavaPlugin
         reference = this;
     }
 
-    public static final File getLogPatch()
+    public static final File getLogPath()
     {
         return new File(reference.getDataFolder(), "/logs/");
     }
