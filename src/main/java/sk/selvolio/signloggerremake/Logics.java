@@ -37,7 +37,7 @@ public class Logics implements Listener {
         for (String line : e.getLines())
         {
             if (!line.isEmpty())
-                reference.getLogger().info(" | riadok " + (lineNumber) +" ->\t" + line + "|");
+                reference.getLogger().info(" | riadok " + lineNumber + " ->\t" + line + "|");
 
             lineNumber++;
         }
